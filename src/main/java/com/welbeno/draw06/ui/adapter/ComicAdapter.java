@@ -2,10 +2,10 @@ package com.welbeno.draw06.ui.adapter;
 
 import android.content.Context;
 
-import com.bumptech.glide.Iu4e28iL;
-import com.bumptech.glide.LlLI1.iIu4e28LLL1;
-import com.bumptech.glide.load.LlLI1.ILL;
-import com.bumptech.glide.load.lIu4e28lii.Iu4e28L.u4e28u4e28u4e281u4e28;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.welbeno.draw06.entitys.ComicEntity;
 import com.lgzkmmax.bzmh.R;
 import com.brarefen.common.base.BaseRecylerAdapter;
@@ -30,15 +30,15 @@ public class ComicAdapter extends BaseRecylerAdapter<ComicEntity> {
 
         // Corner radius 16 is applied through options1; the options object built next is never
         // passed to the view.
-        u4e28u4e28u4e281u4e28 roundedCorners = new u4e28u4e28u4e281u4e28(16);
+        RoundedCorners roundedCorners = new RoundedCorners(16);
 
-        iIu4e28LLL1 options = new iIu4e28LLL1().I1I().
-                I1L丨11L(R.drawable.ic_base_error).
-                I丨iL(R.drawable.ic_base_error).
-                ILL丨Ii(Iu4e28iL.HIGH);
+        RequestOptions options = new RequestOptions().centerCrop().
+                placeholder(R.drawable.ic_base_error).
+                error(R.drawable.ic_base_error).
+                priority(Priority.HIGH);
 
-        iIu4e28LLL1 options1 = iIu4e28LLL1.l1Lll(roundedCorners).
-                l丨Li1LL(ILL.IL1Iii);
+        RequestOptions options1 = RequestOptions.bitmapTransform(roundedCorners).
+                diskCacheStrategy(DiskCacheStrategy.ALL);
 
         // The image is loaded with options1, so the error drawable and priority set on options do
         // not apply here.

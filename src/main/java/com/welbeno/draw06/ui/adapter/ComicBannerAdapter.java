@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.ILil_2;
-import com.bumptech.glide.Iu4e28iL;
-import com.bumptech.glide.LlLI1.iIu4e28LLL1;
-import com.bumptech.glide.load.lIu4e28lii.Iu4e28L.u4e28u4e28u4e281u4e28;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.welbeno.draw06.entitys.ComicEntity;
 import com.lgzkmmax.bzmh.R;
 import com.youth.banner.adapter.BannerAdapter;
@@ -34,10 +34,10 @@ public class ComicBannerAdapter extends BannerAdapter<ComicEntity, ComicBannerAd
         // Image loading is done here by the adapter itself, not by the banner library.
         holder.title.setText(data.getTitle());
         //图片加载自己实现
-           ILil_2.iIlLiL(holder.itemView)
-                    .iIi1(data.getBanner())
-                    .IL1Iii(iIu4e28LLL1.l1Lll(new u4e28u4e28u4e281u4e28(30)).ILL丨Ii(Iu4e28iL.HIGH))
-                    .iI丨1LI(holder.imageView);
+           Glide.with(holder.itemView)
+                    .load(data.getBanner())
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(30)).priority(Priority.HIGH))
+                    .into(holder.imageView);
     }
 
     /**

@@ -2,9 +2,9 @@ package com.welbeno.draw06.ui.adapter;
 
 import android.content.Context;
 
-import com.bumptech.glide.Iu4e28iL;
-import com.bumptech.glide.LlLI1.iIu4e28LLL1;
-import com.bumptech.glide.load.LlLI1.ILL;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.welbeno.draw06.entitys.PaintingWallpaperEntity;
 import com.lgzkmmax.bzmh.R;
 import com.brarefen.common.base.BaseRecylerAdapter;
@@ -27,11 +27,11 @@ public class PaintingWallpaperAdapter2 extends BaseRecylerAdapter<PaintingWallpa
     @Override
     public void convert(MyRecylerViewHolder holder, int pos) {
 
-        iIu4e28LLL1 options = new iIu4e28LLL1().I1I().
-                I1L丨11L(R.drawable.ic_base_error).
-                I丨iL(R.drawable.ic_base_error).
-                ILL丨Ii(Iu4e28iL.HIGH).
-                l丨Li1LL(ILL.IL1Iii);
+        RequestOptions options = new RequestOptions().centerCrop().
+                placeholder(R.drawable.ic_base_error).
+                error(R.drawable.ic_base_error).
+                priority(Priority.HIGH).
+                diskCacheStrategy(DiskCacheStrategy.ALL);
         holder.setImageByUrlHasTag(context, R.id.iv_img, mDatas.get(pos).getImgUrl(), options);
         // A null like value is shown as the text "null" before the suffix, since string
         // concatenation does not skip it.

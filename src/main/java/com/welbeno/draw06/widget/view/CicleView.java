@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.welbeno.draw06.R;
+import com.lgzkmmax.bzmh.R;
 
 /**
  * Fills one circle of the set color and radius, centred in the view's bounds.

@@ -9,8 +9,8 @@ import com.welbeno.draw06.dao.DatabaseManager;
 import com.welbeno.draw06.databinding.ActivityPaintingWallpaperRecordBinding;
 import com.welbeno.draw06.entitys.PaintingRecordEntity;
 import com.welbeno.draw06.ui.adapter.PaintingRecordAdapter;
-import com.flyjingfish.openimagelib.ILLu4e28Ii;
-import com.flyjingfish.openimagelib.iiIIiu4e2811.ILil_2;
+import com.flyjingfish.openimagelib.OpenImage;
+import com.flyjingfish.openimagelib.enums.MediaType;
 import com.lgzkmmax.bzmh.R;
 import com.brarefen.basecore.AdManager;
 import com.brarefen.common.base.BasePresenter;
@@ -41,9 +41,9 @@ public class PaintingWallpaperRecordActivity extends WrapperBaseActivity<Activit
             public void onItemClick(View view, int position, Object item) {
                 // Opens the tapped record's image in a viewer; position indexes listAda, which
                 // always mirrors the adapter's contents after showRecord.
-                ILLu4e28Ii.L丨lLLL(mContext).丨l丨()
-                        .I11L(listAda.get(position).getPath(), ILil_2.IMAGE)
-                        .丨丨丨1丨();
+                OpenImage.with(mContext).setNoneClickView()
+                        .setImageUrl(listAda.get(position).getPath(), MediaType.IMAGE)
+                        .show();
             }
         });
     }

@@ -80,8 +80,8 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                 intent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
                 intent.putExtra("replayCompanyName", "示例软件工作室");
                 intent.putExtra("replayAppName", "鲍粥漫画");
-                intent.putExtra("channelType", App.channelType);
-                intent.putExtra("app_privacy", App.appPrivacy);
+                intent.putExtra("channelType", App.CHANNEL_TYPE);
+                intent.putExtra("app_privacy", App.APP_PRIVACY);
                 startActivity(intent);
             }
 
@@ -92,7 +92,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                 intent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
                 intent.putExtra("replayCompanyName", "示例软件工作室");
                 intent.putExtra("replayAppName", "鲍粥漫画");
-                intent.putExtra("app_terms", App.appTerms);
+                intent.putExtra("app_terms", App.APP_TERMS);
                 startActivity(intent);
             }
 
@@ -122,7 +122,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
     @Override
     public void toMain() {
         // The splash can only be shown once the ad manager has finished preparing.
-        AdManager.getInstance().prepare(this, App.channelType, new AdManager.PrepareCallback() {
+        AdManager.getInstance().prepare(this, App.CHANNEL_TYPE, new AdManager.PrepareCallback() {
             @Override
             public void onComplete() {
                 start();

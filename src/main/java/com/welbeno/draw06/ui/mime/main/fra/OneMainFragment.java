@@ -25,7 +25,7 @@ import com.welbeno.draw06.ui.mime.main.MainPresenterImpl;
 import com.welbeno.draw06.ui.mime.main.MainView;
 import com.welbeno.draw06.utils.VTBStringUtils;
 import com.welbeno.draw06.utils.VTBTimeUtils;
-import com.flyjingfish.openimagelib.ILLu4e28Ii;
+import com.flyjingfish.openimagelib.OpenImage;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lgzkmmax.bzmh.R;
@@ -108,7 +108,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int position, Object o) {
-                ILLu4e28Ii.L丨lLLL(mContext).丨l丨().I11L(listAda.get(position).getPath(), com.flyjingfish.openimagelib.iiIIiu4e2811.ILil_2.IMAGE).丨丨丨1丨();
+                OpenImage.with(mContext).setNoneClickView().setImageUrl(listAda.get(position).getPath(), com.flyjingfish.openimagelib.enums.MediaType.IMAGE).show();
             }
         });
     }
