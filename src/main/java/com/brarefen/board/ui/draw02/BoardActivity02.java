@@ -18,7 +18,6 @@ import com.brarefen.board.widget.ColorPickerView2;
 import com.brarefen.board.widget.DrawingBoardView;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -70,16 +69,8 @@ public class BoardActivity02 extends AppCompatActivity {
         findViewById(R.id.board_tv_save).setOnClickListener(v -> save());
     }
 
-    /** Read through a stream: BitmapFactory.decodeFile fails in Robolectric's native graphics on JDK 17. */
     private static Bitmap decode(String path) {
-        if (TextUtils.isEmpty(path)) {
-            return null;
-        }
-        try (FileInputStream in = new FileInputStream(path)) {
-            return BitmapFactory.decodeStream(in);
-        } catch (IOException e) {
-            return null;
-        }
+        return TextUtils.isEmpty(path) ? null : BitmapFactory.decodeFile(path);
     }
 
     private void save() {
