@@ -1,6 +1,7 @@
 package com.welbeno.draw06.ui;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 
@@ -9,10 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarefen.board.ui.draw02.BoardActivity02;
 import com.welbeno.draw06.dao.DatabaseManager;
+import com.welbeno.draw06.databinding.ActivityDrawImageBinding;
 import com.welbeno.draw06.databinding.FraMain01Binding;
 import com.welbeno.draw06.databinding.FraMain02Binding;
 import com.welbeno.draw06.entitys.ComicEntity;
 import com.welbeno.draw06.entitys.PaintingWallpaperEntity;
+import com.welbeno.draw06.ui.mime.draw.PaintingWallpaperMoreActivity;
 import com.welbeno.draw06.ui.mime.main.MainActivity;
 import com.welbeno.draw06.ui.mime.main.fra.OneMainFragment;
 import com.welbeno.draw06.ui.mime.main.fra.TwoMainFragment;
@@ -28,6 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.net.Socket;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -88,7 +92,7 @@ public class FirstRunTest {
         throw new AssertionError("no " + clz.getSimpleName());
     }
 
-    private static Intent awaitBoard(MainActivity activity) {
+    private static Intent awaitBoard(Activity activity) {
         Intent[] started = new Intent[1];
         await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(BoardActivity02.class.getName(), started[0].getComponent().getClassName());
@@ -140,6 +144,24 @@ public class FirstRunTest {
         walls.layout(0, 0, 1080, 1920);
         walls.findViewHolderForAdapterPosition(0).itemView.performClick();
         board = awaitBoard(activity);
+        assertEquals("热门素材", board.getStringExtra("board_title"));
+        assertTrue(new File(board.getStringExtra("extra_image_path")).isFile());
+    }
+
+    @Test
+    public void moreWallpapersTapOpensTheBoardAndStoresTheDrawing() {
+        PaintingWallpaperEntity wall = new PaintingWallpaperEntity();
+        wall.setType("2");
+        wall.setImgUrl("http://resource.example/oss/wall1.png");
+        db.getPaintingWallpaperDao().insert(Collections.singletonList(wall));
+        PaintingWallpaperMoreActivity more = Robolectric.buildActivity(PaintingWallpaperMoreActivity.class).setup().get();
+        RecyclerView list = MainScreenTest.<ActivityDrawImageBinding>contentBinding(more).recycler;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent board = awaitBoard(more);
+        shadowOf(more).receiveResult(board, Activity.RESULT_OK, new Intent().putExtra("image", "/drawn.png"));
+        assertEquals("/drawn.png", db.getPaintingRecordDao().queryByType("2").get(0).getPath());
         assertEquals("热门素材", board.getStringExtra("board_title"));
         assertTrue(new File(board.getStringExtra("extra_image_path")).isFile());
     }

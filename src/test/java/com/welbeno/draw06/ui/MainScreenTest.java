@@ -1,6 +1,7 @@
 package com.welbeno.draw06.ui;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.brarefen.basecore.AdManager;
 import com.brarefen.common.baseUi.AboutActivity;
+import com.flyjingfish.openimagelib.OpenImageActivity;
 import com.welbeno.draw06.dao.DatabaseManager;
 import com.welbeno.draw06.databinding.ActivityMainBinding;
 import com.welbeno.draw06.databinding.FraMain01Binding;
@@ -163,6 +165,12 @@ public class MainScreenTest {
         assertEquals(2, one.recycler.getAdapter().getItemCount());
         assertEquals(View.GONE, one.ivWarn.getVisibility());
         assertTrue(one.iv01.hasOnClickListeners());
+        one.recycler.measure(0, 0);
+        one.recycler.layout(0, 0, 1080, 1920);
+        one.recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent viewer = shadowOf(app()).getNextStartedActivity();
+        assertEquals(OpenImageActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals("/nowhere/1.jpg", viewer.getStringExtra("url"));
     }
 
     @Test

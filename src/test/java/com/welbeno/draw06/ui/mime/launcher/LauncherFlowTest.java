@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brarefen.common.R;
+import com.brarefen.common.baseUi.UserPrivacyOrAgreementActivity;
 import com.brarefen.common.utils.SharedPreferencesUtil;
 import com.welbeno.draw06.ui.mime.main.MainActivity;
 
@@ -81,5 +83,26 @@ public class LauncherFlowTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog == null || !dialog.isShowing());
         assertStartedMain(activity);
+    }
+
+    @Test
+    public void linksOpenThePolicyPagesAndDisagreeClosesTheApp() {
+        LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String[] types = {"privacy", "agreement"};
+        int[] links = {R.id.common_tv_privacy, R.id.common_tv_agreement};
+        for (int i = 0; i < 2; i++) {
+            dialog.findViewById(links[i]).performClick();
+            Intent page = shadowOf(activity).getNextStartedActivity();
+            assertEquals(UserPrivacyOrAgreementActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals(types[i], page.getStringExtra("type"));
+            assertTrue(dialog.isShowing());
+        }
+        dialog.findViewById(R.id.common_btn_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(SharedPreferencesUtil.getArgeePrivacy(activity));
     }
 }
