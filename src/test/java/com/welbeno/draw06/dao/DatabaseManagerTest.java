@@ -1,17 +1,16 @@
 package com.welbeno.draw06.dao;
 
 import com.welbeno.draw06.entitys.ComicEntity;
+import com.welbeno.draw06.ui.MainScreenTest;
 import com.welbeno.draw06.entitys.PaintingRecordEntity;
 import com.welbeno.draw06.entitys.PaintingWallpaperEntity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -25,19 +24,8 @@ public class DatabaseManagerTest {
     private DatabaseManager db;
 
     @Before
-    public void setUp() {
-        db = DatabaseManager.getInstance(RuntimeEnvironment.getApplication());
-    }
-
-    /** Robolectric keeps statics between tests: close the database and drop the singleton. */
-    @After
-    public void tearDown() throws Exception {
-        Field dbField = DatabaseManager.class.getDeclaredField("db");
-        dbField.setAccessible(true);
-        ((AppDatabase) dbField.get(db)).close();
-        Field instance = DatabaseManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void setUp() throws Exception {
+        db = MainScreenTest.freshDatabase();
     }
 
     private static PaintingWallpaperEntity wallpaper(String type, String url) {

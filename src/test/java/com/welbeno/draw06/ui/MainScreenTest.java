@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.room.RoomDatabase;
 
 import com.brarefen.basecore.AdManager;
 import com.brarefen.common.baseUi.AboutActivity;
@@ -53,14 +54,17 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
-    /** DatabaseManager keeps its instance between tests: drop it, so each test has a fresh database. */
-    static DatabaseManager freshDatabase() throws Exception {
-        for (Field f : DatabaseManager.class.getDeclaredFields()) {
-            if (f.getType() == DatabaseManager.class) {
-                f.setAccessible(true);
-                f.set(null, null);
-            }
+    /** DatabaseManager keeps its instance between tests: close it and drop it, so each test has a fresh database. */
+    public static DatabaseManager freshDatabase() throws Exception {
+        Field instance = DatabaseManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        Object old = instance.get(null);
+        if (old != null) {
+            Field db = DatabaseManager.class.getDeclaredField("db");
+            db.setAccessible(true);
+            ((RoomDatabase) db.get(old)).close();
         }
+        instance.set(null, null);
         return DatabaseManager.getInstance(app());
     }
 

@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.RoomDatabase;
 
 import com.brarefen.board.ui.draw02.BoardActivity02;
 import com.brarefen.board.widget.DrawingBoardView;
@@ -26,10 +25,10 @@ import com.welbeno.draw06.entitys.PaintingWallpaperEntity;
 import com.welbeno.draw06.ui.mime.comic.ComicMoreActivity;
 import com.welbeno.draw06.ui.mime.comic.ComicsJianJieActivity;
 import com.welbeno.draw06.ui.mime.draw.DrawImageActivity;
+import com.welbeno.draw06.ui.MainScreenTest;
 import com.welbeno.draw06.ui.mime.main.MainActivity;
 import com.welbeno.draw06.ui.mime.main.fra.OneMainFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +42,6 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -73,27 +71,12 @@ public class NewScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        resetDb();
         app = RuntimeEnvironment.getApplication();
-        db = DatabaseManager.getInstance(app);
+        db = MainScreenTest.freshDatabase();
         // Stored content, so the tabs make no network calls.
         db.getPaintingWallpaperDao().insert(Arrays.asList(wallpaper("1", "http://127.0.0.1:1/a.png", "http://127.0.0.1:1/b.png"),
                 wallpaper("2", "http://127.0.0.1:1/w.png", null)));
         db.getComicDao().insert(Collections.singletonList(comic("Sample")));
-    }
-
-    /** Robolectric keeps statics between tests: close and drop the database singleton. */
-    @After
-    public void resetDb() throws Exception {
-        Field instance = DatabaseManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        Object manager = instance.get(null);
-        if (manager != null) {
-            Field db = DatabaseManager.class.getDeclaredField("db");
-            db.setAccessible(true);
-            ((RoomDatabase) db.get(manager)).close();
-        }
-        instance.set(null, null);
     }
 
     @Test
