@@ -61,6 +61,10 @@ public class ColorPickerView2 extends View {
         shadowPaint.setAntiAlias(true);
         // MAX_VALUE marks the indicator as not yet placed, so onLayout centres it.
         indicatorX = indicatorY = Integer.MAX_VALUE;
+        // The same defaults as the XML attributes: white thumb, horizontal bar, indicator shown.
+        indicatorColor = Color.WHITE;
+        orientation = Orientation.HORIZONTAL;
+        indicatorEnable = true;
     }
 
     public ColorPickerView2(Context context, @Nullable AttributeSet attrs) {
@@ -221,8 +225,8 @@ public class ColorPickerView2 extends View {
         this.left = getPaddingLeft();
         this.bottom = this.getMeasuredHeight() - getPaddingBottom();
         this.right = this.getMeasuredWidth() - getPaddingRight();
-        // The indicator is centred when it was never placed, and also whenever X equals Y.
-        if (indicatorX == indicatorY || indicatorY == Integer.MAX_VALUE) {
+        // The indicator is centred when it was never placed.
+        if (indicatorY == Integer.MAX_VALUE) {
             indicatorX = getWidth() / 2;
             indicatorY = getHeight() / 2;
         }
@@ -293,6 +297,7 @@ public class ColorPickerView2 extends View {
         ss.indicatorX = indicatorX;
         ss.indicatorY = indicatorY;
         ss.colorBitmap = colorBitmap;
+        ss.colors = colors;
         // The indicator bitmap is saved only while the indicator is enabled.
         if (indicatorEnable) ss.indicatorBitmap = indicatorBitmap;
         return ss;
@@ -303,9 +308,12 @@ public class ColorPickerView2 extends View {
         int mX = (int) event.getX();
         int mY = (int) event.getY();
         // Touches within thumbRadius of either end are consumed but ignored, so the thumb stays on
-        // the bar.
-        if (!isTouchInside(mX, mY))
+        // the bar. A lift there still ends the drag with the stop event.
+        if (!isTouchInside(mX, mY)) {
+            if (event.getActionMasked() == MotionEvent.ACTION_UP && listener != null)
+                listener.onStopTrackingTouch(this);
             return true;
+        }
         // Only the axis along the bar follows the finger. The other axis stays fixed at the view's
         // middle.
         if (orientation == Orientation.HORIZONTAL) {
@@ -372,6 +380,8 @@ public class ColorPickerView2 extends View {
 
     public void setOrientation(Orientation orientation) {
         this.orientation = orientation;
+        // The old thumb position lies on the other axis, so the next layout centres it again.
+        indicatorX = indicatorY = Integer.MAX_VALUE;
         indicatorDirty = true;
         shaderDirty = true;
         // Requesting layout rebuilds the rects, the gradient and the bitmaps along the new axis.
@@ -442,7 +452,19 @@ public class ColorPickerView2 extends View {
 
     }
 
-    private class SavedState extends BaseSavedState {
+    public static class SavedState extends BaseSavedState {
+        public static final Creator<SavedState> CREATOR = new Creator<SavedState>() {
+            @Override
+            public SavedState createFromParcel(Parcel in) {
+                return new SavedState(in);
+            }
+
+            @Override
+            public SavedState[] newArray(int size) {
+                return new SavedState[size];
+            }
+        };
+
         int indicatorX;
         int indicatorY;
         Bitmap colorBitmap;
@@ -453,16 +475,25 @@ public class ColorPickerView2 extends View {
             super(parcelable);
         }
 
+        SavedState(Parcel in) {
+            super(in);
+            indicatorX = in.readInt();
+            indicatorY = in.readInt();
+            colorBitmap = in.readParcelable(Bitmap.class.getClassLoader());
+            colors = in.createIntArray();
+            indicatorBitmap = in.readParcelable(Bitmap.class.getClassLoader());
+        }
+
         @Override
         public void writeToParcel(Parcel out, int parcelableFlags) {
-            // Writes indicatorX, indicatorY, colorBitmap and colors, then indicatorBitmap only
-            // when it is set. Reading the parcel back must follow this order.
+            // Writes indicatorX, indicatorY, colorBitmap, colors and indicatorBitmap (null when it
+            // is not set). Reading the parcel back must follow this order.
             super.writeToParcel(out, parcelableFlags);
             out.writeInt(indicatorX);
             out.writeInt(indicatorY);
             out.writeParcelable(colorBitmap, parcelableFlags);
             out.writeIntArray(colors);
-            if (indicatorBitmap != null) out.writeParcelable(indicatorBitmap, parcelableFlags);
+            out.writeParcelable(indicatorBitmap, parcelableFlags);
         }
     }
 

@@ -188,6 +188,19 @@ public class MainScreenTest {
     }
 
     @Test
+    public void anEmptyFirstRunResponseStoresNothingAndKeepsTheTabs() {
+        for (Fragment f : launch().getSupportFragmentManager().getFragments()) {
+            if (f instanceof OneMainFragment) {
+                ((OneMainFragment) f).queryJsonSuccess("http://content.example/data/getOssUrlByDataId?dataId=VKPNPQUG1129478513242681344", "");
+            } else if (f instanceof TwoMainFragment) {
+                ((TwoMainFragment) f).queryJsonSuccess("http://resource.example/data/getOssUrlByDataId?dataId=MKMYDCEQ982651324405657600", "null");
+            }
+        }
+        assertEquals(1, db.getPaintingWallpaperDao().countByType("1"));
+        assertEquals(3, db.getPaintingWallpaperDao().countByType("2"));
+    }
+
+    @Test
     public void comicTabShowsBannerAndGrid() {
         FraMain03Binding three = tab(ThreeMainFragment.class);
         assertEquals(3, three.recycler.getAdapter().getItemCount());

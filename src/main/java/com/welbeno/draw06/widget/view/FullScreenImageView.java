@@ -61,10 +61,12 @@ public class FullScreenImageView extends AppCompatImageView {
 
     @Override
     public void setImageBitmap(Bitmap bitmap) {
-        // This only stores the bitmap and sets the lock. The image is shown after the next
-        // onLayout.
+        // This stores the bitmap, sets the lock and asks for a layout; the next onLayout shows the
+        // scaled image. A null bitmap clears the view at once.
         mBitmap = bitmap;
         mLock = true;
+        if (bitmap == null) super.setImageBitmap(null);
+        requestLayout();
     }
 
 }

@@ -8,7 +8,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarefen.board.ui.draw02.BoardActivity02;
+import com.brarefen.board.widget.ColorPickerView2;
 import com.brarefen.board.widget.DrawingBoardView;
 import com.lgzkmmax.bzmh.R;
 import com.welbeno.draw06.dao.DatabaseManager;
@@ -42,6 +45,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -131,6 +135,54 @@ public class NewScreensTest {
         assertTrue(board.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(board).getResultCode());
         assertNull(shadowOf(board).getResultIntent());
+    }
+
+    @Test
+    public void boardRestoredAfterProcessDeathKeepsThePickerColors() {
+        ActivityController<BoardActivity02> first = Robolectric.buildActivity(BoardActivity02.class).setup();
+        ((ColorPickerView2) first.get().findViewById(R.id.board_color_picker)).setColors(Color.BLUE, Color.BLUE);
+        Bundle state = new Bundle();
+        first.saveInstanceState(state);
+        // A killed process gets the state back only as a parcel.
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = Bundle.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+
+        BoardActivity02 board = Robolectric.buildActivity(BoardActivity02.class).setup(restored).get();
+        ColorPickerView2 picker = board.findViewById(R.id.board_color_picker);
+        picker.draw(new Canvas(Bitmap.createBitmap(picker.getWidth(), picker.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertEquals(Color.BLUE, picker.getColor());
+    }
+
+    @Test
+    public void pickerMadeInCodeIsAHorizontalBarAndALiftPastItsEndStopsTheDrag() {
+        ColorPickerView2 picker = new ColorPickerView2(app);
+        picker.measure(0, 0);
+        assertEquals(420, picker.getMeasuredWidth());
+        assertEquals(70, picker.getMeasuredHeight());
+        picker.layout(0, 0, 420, 70);
+        List<String> events = new ArrayList<>();
+        picker.setOnColorPickerChangeListener(new ColorPickerView2.OnColorPickerChangeListener() {
+            @Override
+            public void onStartTrackingTouch(ColorPickerView2 p) {
+                events.add("start");
+            }
+
+            @Override
+            public void onColorChanged(ColorPickerView2 p, int color) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(ColorPickerView2 p) {
+                events.add("stop");
+            }
+        });
+        touch(picker, MotionEvent.ACTION_DOWN, 100, 35);
+        touch(picker, MotionEvent.ACTION_MOVE, 5, 35);
+        touch(picker, MotionEvent.ACTION_UP, 5, 35);
+        assertEquals(Arrays.asList("start", "stop"), events);
     }
 
     @Test

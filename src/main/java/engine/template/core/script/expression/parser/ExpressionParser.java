@@ -21,6 +21,7 @@ import engine.template.core.script.expression.parser.Operator;
 import engine.template.core.script.expression.token.TokenValidator;
 
 import java.util.Deque;
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -59,9 +60,9 @@ public class ExpressionParser {
 					ExprToken op = I.pollLast();
 					ExprToken left = I.pollLast();
 
-					// Two operators in a row, such as a + * b, leave an operator as an operand and
-					// are rejected.
-					if (Operator.isOperator(left.getValue()) || Operator.isOperator(token.getValue())) {
+					// A missing left operand, as in a leading sign, or two operators in a row, such as
+					// a + * b, which leave an operator as an operand, are rejected.
+					if (left == null || Operator.isOperator(left.getValue()) || Operator.isOperator(token.getValue())) {
 						throw new IllegalArgumentException(expression.substring(0, position));
 					}
 
@@ -119,27 +120,29 @@ public class ExpressionParser {
 	private static Deque<ExprToken> foldTernary(Deque<ExprToken> O) {
 		Deque<ExprToken> I = new LinkedList<>();
 
-		// Folds when the token after a COLON arrives. The deque must end with condition, QUESTION,
-		// true value, COLON. a ? b : c ? d : e folds to (a ? b : c) ? d : e.
-		for (ExprToken token : O) {
+		// Walks from the end and folds when the condition before a QUESTION arrives. The deque must
+		// start with QUESTION, true value, COLON, false value. a ? b : c ? d : e folds to
+		// a ? b : (c ? d : e).
+		for (Iterator<ExprToken> it = O.descendingIterator(); it.hasNext(); ) {
+			ExprToken token = it.next();
 			if (!I.isEmpty() &&
-					I.peekLast().getValue() == Operator.COLON) {
+					I.peekFirst().getValue() == Operator.QUESTION) {
 
-				I.pollLast(); // :
-				ExprToken ifTrueOperand = I.pollLast();
-				// A COLON without a matching QUESTION two places back is rejected.
-				if (I.pollLast().getValue() != Operator.QUESTION) { // ?
+				I.pollFirst(); // ?
+				ExprToken ifTrueOperand = I.pollFirst();
+				// A QUESTION without a matching COLON and false value after its true value is rejected.
+				if (I.size() < 2 || I.pollFirst().getValue() != Operator.COLON) { // :
 					throw new IllegalStateException();
 				}
-				ExprToken conditionTargetOperand = I.pollLast();
+				ExprToken ifFalseOperand = I.pollFirst();
 				TernaryExpression op = new TernaryOperator();
-				op.setCondition(conditionTargetOperand);
+				op.setCondition(token);
 				op.setTrueValue(ifTrueOperand);
-				op.setFalseValue(token);
+				op.setFalseValue(ifFalseOperand);
 
-				I.addLast(op);
+				I.addFirst(op);
 			} else {
-				I.addLast(token);
+				I.addFirst(token);
 			}
 		}
 

@@ -246,6 +246,8 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
         Gson gson = new Gson();
         if("http://content.example/data/getOssUrlByDataId?dataId=VKPNPQUG1129478513242681344".equals(url)){
             List<PaintingWallpaperEntity> list = gson.fromJson(str, new TypeToken<List<PaintingWallpaperEntity>>() {}.getType());
+            // An empty body or JSON null parses to null: nothing is stored, so the next start fetches again.
+            if(list==null) return;
             // Each downloaded wallpaper is tagged type "1", which is what countByType and
             // queryByTypeLimit filter on.
             for (int i=0;i<list.size();i++){

@@ -174,6 +174,8 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, MainPresente
         if ("http://resource.example/data/getOssUrlByDataId?dataId=MKMYDCEQ982651324405657600".equals(url)) {
             List<PaintingWallpaperEntity> lis = gson.fromJson(json, new TypeToken<List<PaintingWallpaperEntity>>() {
             }.getType());
+            // An empty body or JSON null parses to null: nothing is stored, so the next start fetches again.
+            if (lis == null) return;
             for (int i = 0; i < lis.size(); i++) {
                 // Like counts are random values from 1000 to 50000 inclusive, e.g. nextInt
                 // returning 0 gives 1000.
