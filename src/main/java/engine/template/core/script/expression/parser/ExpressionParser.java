@@ -48,17 +48,17 @@ public class ExpressionParser {
 
 	// Folds binary operators level by level, from precedence 5 down to 1.
 	private static Deque<ExprToken> foldPrecedence(List<ExprToken> tokens, String expression, int position) {
-		Deque<ExprToken> O = new LinkedList<>(tokens);
+		Deque<ExprToken> remaining = new LinkedList<>(tokens);
 
 		for (int i = 5; i > 0; --i) {
-			Deque<ExprToken> I = new LinkedList<>();
-			for (ExprToken token : O) {
+			Deque<ExprToken> folded = new LinkedList<>();
+			for (ExprToken token : remaining) {
 				// The operator is waiting on the deque, and the current token becomes its right
 				// operand. If it has no left operand, pollLast returns null.
-				if (!I.isEmpty() && Operator.isOperator(I.peekLast().getValue()) &&
-						((Operator) I.peekLast().getValue()).getPrecedence() == i) {
-					ExprToken op = I.pollLast();
-					ExprToken left = I.pollLast();
+				if (!folded.isEmpty() && Operator.isOperator(folded.peekLast().getValue()) &&
+						((Operator) folded.peekLast().getValue()).getPrecedence() == i) {
+					ExprToken op = folded.pollLast();
+					ExprToken left = folded.pollLast();
 
 					// A missing left operand, as in a leading sign, or two operators in a row, such as
 					// a + * b, which leave an operator as an operand, are rejected.
@@ -66,14 +66,14 @@ public class ExpressionParser {
 						throw new IllegalArgumentException(expression.substring(0, position));
 					}
 
-					I.addLast(createOperator(left, op, token));
+					folded.addLast(createOperator(left, op, token));
 				} else {
-					I.addLast(token);
+					folded.addLast(token);
 				}
 			}
-			O = I;
+			remaining = folded;
 		}
-		return O;
+		return remaining;
 	}
 
 	private static ExprToken createOperator(ExprToken left, ExprToken opToken, ExprToken right) {
@@ -117,36 +117,36 @@ public class ExpressionParser {
 		return true;
 	}
 
-	private static Deque<ExprToken> foldTernary(Deque<ExprToken> O) {
-		Deque<ExprToken> I = new LinkedList<>();
+	private static Deque<ExprToken> foldTernary(Deque<ExprToken> tokens) {
+		Deque<ExprToken> folded = new LinkedList<>();
 
 		// Walks from the end and folds when the condition before a QUESTION arrives. The deque must
 		// start with QUESTION, true value, COLON, false value. a ? b : c ? d : e folds to
 		// a ? b : (c ? d : e).
-		for (Iterator<ExprToken> it = O.descendingIterator(); it.hasNext(); ) {
+		for (Iterator<ExprToken> it = tokens.descendingIterator(); it.hasNext(); ) {
 			ExprToken token = it.next();
-			if (!I.isEmpty() &&
-					I.peekFirst().getValue() == Operator.QUESTION) {
+			if (!folded.isEmpty() &&
+					folded.peekFirst().getValue() == Operator.QUESTION) {
 
-				I.pollFirst(); // ?
-				ExprToken ifTrueOperand = I.pollFirst();
+				folded.pollFirst(); // ?
+				ExprToken ifTrueOperand = folded.pollFirst();
 				// A QUESTION without a matching COLON and false value after its true value is rejected.
-				if (I.size() < 2 || I.pollFirst().getValue() != Operator.COLON) { // :
+				if (folded.size() < 2 || folded.pollFirst().getValue() != Operator.COLON) { // :
 					throw new IllegalStateException();
 				}
-				ExprToken ifFalseOperand = I.pollFirst();
+				ExprToken ifFalseOperand = folded.pollFirst();
 				TernaryExpression op = new TernaryOperator();
 				op.setCondition(token);
 				op.setTrueValue(ifTrueOperand);
 				op.setFalseValue(ifFalseOperand);
 
-				I.addFirst(op);
+				folded.addFirst(op);
 			} else {
-				I.addFirst(token);
+				folded.addFirst(token);
 			}
 		}
 
-		return I;
+		return folded;
 	}
 
 	private static void checkNoInvalidOperands(List<ExprToken> tokens, String expression, int position) {
