@@ -97,9 +97,9 @@ public class ColorPickerView2 extends View {
      * 1. Otherwise Bitmap.createBitmap throws.
      */
     private void createBitmaps() {
-        int W = colorRect.height();
-        int MAXW = colorRect.width();
-        int D = thumbRadius * 2;
+        int height = colorRect.height();
+        int width = colorRect.width();
+        int diameter = thumbRadius * 2;
         if (null != colorBitmap && !colorBitmap.isRecycled()) {
             colorBitmap.recycle();
             colorBitmap = null;
@@ -108,8 +108,8 @@ public class ColorPickerView2 extends View {
             indicatorBitmap.recycle();
             indicatorBitmap = null;
         }
-        colorBitmap = Bitmap.createBitmap(MAXW, W, Bitmap.Config.ARGB_8888);
-        indicatorBitmap = Bitmap.createBitmap(D, D, Bitmap.Config.ARGB_8888);
+        colorBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        indicatorBitmap = Bitmap.createBitmap(diameter, diameter, Bitmap.Config.ARGB_8888);
     }
 
     /**
@@ -143,36 +143,36 @@ public class ColorPickerView2 extends View {
     }
 
     private void computeRects() {
-        int y, right, left, top, bottom;
-        // Example, horizontal, 420x70, no padding: y = 70, then y/9 = 7, so thumbRadius = 24. The
-        // half-thickness is 7*3/2 = 10, so colorRect is (24, 25, 396, 45).
+        int size, right, left, top, bottom;
+        // Example, horizontal, 420x70, no padding: size = 70, then size/9 = 7, so thumbRadius =
+        // 24. The half-thickness is 7*3/2 = 10, so colorRect is (24, 25, 396, 45).
         int H = this.bottom - this.top;
         int W = this.right - this.left;
 
-        y = Math.min(W, H);
+        size = Math.min(W, H);
         if (orientation == Orientation.HORIZONTAL) {
             // If a horizontal bar is not wider than it is tall, the thickness is based on W / 6
             // instead of the smaller side.
-            if (W <= H) y = W / 6;
+            if (W <= H) size = W / 6;
         } else {
-            if (W >= H) y = H / 6;
+            if (W >= H) size = H / 6;
         }
 
-        y /= 9;
-        thumbRadius = y * 7 / 2;
-        y *= 3;
-        y /= 2;
+        size /= 9;
+        thumbRadius = size * 7 / 2;
+        size *= 3;
+        size /= 2;
         if (orientation == Orientation.HORIZONTAL) {
             right = this.right - thumbRadius;
             left = this.left + thumbRadius;
-            top = this.getHeight() / 2 - y;
-            bottom = this.getHeight() / 2 + y;
+            top = this.getHeight() / 2 - size;
+            bottom = this.getHeight() / 2 + size;
             colorRect.set(left, top, right, bottom);
         } else {
             top = this.top + thumbRadius;
             bottom = this.bottom - thumbRadius;
-            left = this.getWidth() / 2 - y;
-            right = this.getWidth() / 2 + y;
+            left = this.getWidth() / 2 - size;
+            right = this.getWidth() / 2 + size;
             colorRect.set(left, top, right, bottom);
         }
     }
@@ -431,7 +431,7 @@ public class ColorPickerView2 extends View {
         int r = (orientation == Orientation.HORIZONTAL) ? colorBitmap.getHeight() / 2 : colorBitmap.getWidth() / 2;
         // An opaque black base goes under the gradient, so any translucent color is read back as
         // blended over black.
-        bitmapPaint.setColor(0xff000000);
+        bitmapPaint.setColor(Color.BLACK);
         canvas.drawRoundRect(rf, r, r, bitmapPaint);
         bitmapPaint.setShader(gradient);
         canvas.drawRoundRect(rf, r, r, bitmapPaint);
