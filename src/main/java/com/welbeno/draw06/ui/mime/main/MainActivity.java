@@ -138,7 +138,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
     }
 
     @Override
-    public void queryJsonSuccess(String url, String s) {
+    public void queryJsonSuccess(String url, String json) {
 
     }
 }

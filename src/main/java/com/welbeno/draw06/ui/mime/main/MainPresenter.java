@@ -13,5 +13,5 @@ public interface MainPresenter extends BasePresenter {
     /**
      * Two-step load: the first response names where the real data lives.
      */
-    void queryJson(String json_url);
+    void queryJson(String url);
 }

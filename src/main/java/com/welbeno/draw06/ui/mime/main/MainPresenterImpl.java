@@ -103,8 +103,8 @@ public class MainPresenterImpl extends BaseCommonPresenter<MainView> implements 
      * Second step of queryJson: fetches the address given in data and reports it with the original
      * url so the view can tell requests apart.
      */
-    public void queryJsonDetail(String url, String json) {
-        newMyConsumer(mApiWrapper.commonRequest_get_object(json), new SimpleMyCallBack<Object>() {
+    public void queryJsonDetail(String url, String dataUrl) {
+        newMyConsumer(mApiWrapper.commonRequest_get_object(dataUrl), new SimpleMyCallBack<Object>() {
             @Override
             public void onNext(Object o) {
                 view.queryJsonSuccess(url, mGson.toJson(o));

@@ -14,5 +14,5 @@ public interface MainView extends BaseView {
     /**
      * Receives the original request url and the fetched detail as JSON text.
      */
-    void queryJsonSuccess(String url, String s);
+    void queryJsonSuccess(String url, String json);
 }

@@ -117,9 +117,9 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
     public void initView() {
         // The presenter must be created before queryJson below uses it.
         createPresenter(new MainPresenterImpl(this));
-        long i = DatabaseManager.getInstance(mContext).getPaintingWallpaperDao().countByType("1");
+        long count = DatabaseManager.getInstance(mContext).getPaintingWallpaperDao().countByType("1");
         //添加默认的图片
-        if(i==0){
+        if(count==0){
             // This URL must match the string compared in queryJsonSuccess exactly, or the response
             // is ignored.
             presenter.queryJson("http://content.example/data/getOssUrlByDataId?dataId=VKPNPQUG1129478513242681344");
@@ -127,8 +127,8 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
         // listAda is created after the query starts; queryJsonSuccess calls showRecord, which
         // needs listAda and adapter.
         listAda = new ArrayList<>();
-        GridLayoutManager grilManager = new GridLayoutManager(mContext, 2, GridLayoutManager.VERTICAL, false);
-        binding.recycler.setLayoutManager(grilManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(mContext, 2, GridLayoutManager.VERTICAL, false);
+        binding.recycler.setLayoutManager(layoutManager);
         binding.recycler.addItemDecoration(new ItemDecorationPading(10));
         adapter = new PaintingRecordAdapter(mContext, listAda, R.layout.item_painting_record);
         binding.recycler.setAdapter(adapter);
@@ -229,14 +229,14 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
             return;
         }
         //存取图片
-        String Url1 = VtbFileUtil.saveImageToGalleryJPG(mContext, img1, "dearxy", System.currentTimeMillis() + ".jpg", false);
-        String Url2 = VtbFileUtil.saveImageToGalleryJPG(mContext, img2, "dearxy", System.currentTimeMillis() + ".jpg", false);
+        String imagePath = VtbFileUtil.saveImageToGalleryJPG(mContext, img1, "dearxy", System.currentTimeMillis() + ".jpg", false);
+        String originalPath = VtbFileUtil.saveImageToGalleryJPG(mContext, img2, "dearxy", System.currentTimeMillis() + ".jpg", false);
        //进行编辑
         Intent intent = new Intent(mContext, BoardActivity02.class);
         intent.putExtra("board_title", "每日一图");
         // The board receives both the edited image path and the original image path.
-        intent.putExtra("extra_image_path", Url1);
-        intent.putExtra("extra_image_path_original",Url2);
+        intent.putExtra("extra_image_path", imagePath);
+        intent.putExtra("extra_image_path_original",originalPath);
         launcher.launch(intent);
     }
 

@@ -94,8 +94,8 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, MainPresen
         createPresenter(new MainPresenterImpl(this));
         // With an empty comic table, the data is downloaded and showList runs only after
         // queryJsonSuccess; otherwise the list is shown at once from the database.
-        long l = DatabaseManager.getInstance(mContext).getComicDao().count();
-        if(l==0){
+        long count = DatabaseManager.getInstance(mContext).getComicDao().count();
+        if(count==0){
             presenter.queryJson("http://content.example/data/getOssUrlByDataId?dataId=XROMQUPD963408393555685376");
         }else {
             showList();

@@ -63,12 +63,12 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, MainPresente
                 if (result.getData() != null) {
                     // The board activity returns the saved image path under the "image" extra; an
                     // empty or missing path leaves the record table untouched.
-                    String sample = result.getData().getStringExtra("image");
-                    if (!StringUtils.isEmpty(sample)) {
-                        VtbLogUtil.e("----------------------", "存储路径" + sample);
+                    String path = result.getData().getStringExtra("image");
+                    if (!StringUtils.isEmpty(path)) {
+                        VtbLogUtil.e("----------------------", "存储路径" + path);
                         PaintingRecordEntity paintingRecordEntity = new PaintingRecordEntity();
                         paintingRecordEntity.setCreateTime(VTBTimeUtils.currentDateParserLong());
-                        paintingRecordEntity.setPath(sample);
+                        paintingRecordEntity.setPath(path);
                         // Type "2" matches the wallpaper type used by this tab, so records made
                         // here stay separate from other tabs.
                         paintingRecordEntity.setType("2");
@@ -82,8 +82,8 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, MainPresente
     });
 
     public static TwoMainFragment newInstance() {
-        TwoMainFragment artTwoFragment = new TwoMainFragment();
-        return artTwoFragment;
+        TwoMainFragment fragment = new TwoMainFragment();
+        return fragment;
     }
 
     private void showList() {
@@ -108,10 +108,10 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, MainPresente
             if (bitmap != null) {
                 // The decoded bitmap is written to the gallery first so the editor receives a file
                 // path rather than a bitmap.
-                String sample = VtbFileUtil.saveImageToGalleryJPG(mContext, bitmap, "dearxy", System.currentTimeMillis() + ".jpg", false);
+                String path = VtbFileUtil.saveImageToGalleryJPG(mContext, bitmap, "dearxy", System.currentTimeMillis() + ".jpg", false);
                 Intent intent = new Intent(mContext, BoardActivity02.class);
                 intent.putExtra("board_title", "热门素材");
-                intent.putExtra("extra_image_path", sample);
+                intent.putExtra("extra_image_path", path);
                 launcher.launch(intent);
             }
         } else {
@@ -172,20 +172,20 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, MainPresente
         Gson gson = new Gson();
         // Only the response for the request made in initView is handled; other URLs are ignored.
         if ("http://resource.example/data/getOssUrlByDataId?dataId=MKMYDCEQ982651324405657600".equals(url)) {
-            List<PaintingWallpaperEntity> lis = gson.fromJson(json, new TypeToken<List<PaintingWallpaperEntity>>() {
+            List<PaintingWallpaperEntity> list = gson.fromJson(json, new TypeToken<List<PaintingWallpaperEntity>>() {
             }.getType());
             // An empty body or JSON null parses to null: nothing is stored, so the next start fetches again.
-            if (lis == null) return;
-            for (int i = 0; i < lis.size(); i++) {
+            if (list == null) return;
+            for (int i = 0; i < list.size(); i++) {
                 // Like counts are random values from 1000 to 50000 inclusive, e.g. nextInt
                 // returning 0 gives 1000.
                 int number = new Random().nextInt(49001) + 1000;
-                lis.get(i).setLike(String.valueOf(number));
-                lis.get(i).setType("2");
+                list.get(i).setLike(String.valueOf(number));
+                list.get(i).setType("2");
             }
             // Inserting here means later launches see a nonzero count and read from the database
             // instead of the network.
-            DatabaseManager.getInstance(mContext).getPaintingWallpaperDao().insert(lis);
+            DatabaseManager.getInstance(mContext).getPaintingWallpaperDao().insert(list);
             showList();
         }
     }
