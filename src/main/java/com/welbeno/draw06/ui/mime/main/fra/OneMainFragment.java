@@ -53,8 +53,7 @@ import java.util.List;
 public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresenter> implements MainView {
 
     public static OneMainFragment newInstance() {
-        OneMainFragment fragment = new OneMainFragment();
-        return fragment;
+        return new OneMainFragment();
     }
 
     private PaintingRecordAdapter adapter;

@@ -40,8 +40,7 @@ import java.util.Random;
 public class ThreeMainFragment extends BaseFragment<FraMain03Binding, MainPresenter> implements MainView {
 
     public static ThreeMainFragment newInstance() {
-        ThreeMainFragment fragment = new ThreeMainFragment();
-        return fragment;
+        return new ThreeMainFragment();
     }
 
     private ComicAdapter adapter;
