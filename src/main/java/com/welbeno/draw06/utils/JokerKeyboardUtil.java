@@ -2,6 +2,7 @@ package com.welbeno.draw06.utils;
 
 import android.content.Context;
 import android.os.Build;
+import android.text.InputType;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -16,15 +17,15 @@ public class JokerKeyboardUtil {
         String methodName = null;
         // From API 16 the public name is used; 14 and 15 had the same setter under an older name,
         // reached by reflection.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             methodName = "setShowSoftInputOnFocus";
-        } else if (Build.VERSION.SDK_INT >= 14) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             methodName = "setSoftInputShownOnFocus";
         }
         if (methodName == null) {
             // Clearing the input type is the fallback when no setter exists or reflection fails;
             // it also disables normal text entry.
-            editText.setInputType(0);
+            editText.setInputType(InputType.TYPE_NULL);
         } else {
             Class<EditText> cls = EditText.class;
             Method setShowSoftInputOnFocus;
@@ -33,7 +34,7 @@ public class JokerKeyboardUtil {
                 setShowSoftInputOnFocus.setAccessible(true);
                 setShowSoftInputOnFocus.invoke(editText, false);
             } catch (Exception e) {
-                editText.setInputType(0);
+                editText.setInputType(InputType.TYPE_NULL);
                 e.printStackTrace();
             }
         }

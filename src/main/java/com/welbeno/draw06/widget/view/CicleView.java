@@ -42,10 +42,9 @@ public class CicleView extends View {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Cicle_View);
-        // Indexes 0 and 1 are the first two Cicle_View attributes. Attributes that are absent keep
-        // the field defaults, white and 10 px.
-        color = typedArray.getColor(0, color);
-        radius = typedArray.getDimensionPixelOffset(1, radius);
+        // Attributes that are absent keep the field defaults, white and 10 px.
+        color = typedArray.getColor(R.styleable.Cicle_View_cicle_color, color);
+        radius = typedArray.getDimensionPixelOffset(R.styleable.Cicle_View_cicle_radius, radius);
         typedArray.recycle();
     }
 

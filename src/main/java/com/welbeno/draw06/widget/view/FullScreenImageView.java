@@ -37,7 +37,7 @@ public class FullScreenImageView extends AppCompatImageView {
         super.onLayout(changed, left, top, right, bottom);
         // Scaling waits for layout because the view size is known only then. The lock limits it to
         // one pass per setImageBitmap call.
-        if (mBitmap != null && mLock == true) {
+        if (mBitmap != null && mLock) {
             mLock = false;
             //宽、高分别按View与图片的比例缩放，使图片充满View。
             float width = getWidth();
