@@ -166,6 +166,6 @@ public class DrawImageActivity extends WrapperBaseActivity<ActivityDrawImageBind
     }
 
     @Override
-    public void queryJsonSuccess(String url, String s) {
+    public void queryJsonSuccess(String url, String json) {
     }
 }
